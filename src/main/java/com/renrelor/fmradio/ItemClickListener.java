@@ -1,0 +1,8 @@
+package com.renrelor.fmradio;
+
+/**
+ * Card click callback. isLongClick separates a long press from a tap.
+ */
+interface ItemClickListener {
+    void onClick(int position,boolean isLongClick);
+}
