@@ -37,6 +37,7 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
             titleNo = view.findViewById(R.id.title_no);
             cardView = view.findViewById(R.id.card_view);
             cardView.setOnClickListener(this);
+            cardView.setOnLongClickListener(this);
         }
         void setClickListener(ItemClickListener itemClickListener){
             this.clickListener = itemClickListener;

@@ -1,0 +1,209 @@
+package com.renrelor.fmradio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** The jobs of shared/JOBS.md, each from MainActivity as the launcher starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class FmRadioTest {
+
+    /** Name, id and stream URL of each station in the asset Webservice.json. */
+    private static final String[][] STATIONS = {
+            {"City FM", "91.1", "https://example.com/streams/city-fm.mp3"},
+            {"Classic Hits", "93.5", "https://example.com/streams/classic-hits.mp3"},
+            {"News Talk", "98.3", "https://example.com/streams/news-talk.mp3"},
+            {"Jazz Lounge", "101.7", "https://example.com/streams/jazz-lounge.mp3"},
+            {"Rock Nation", "104.9", "https://example.com/streams/rock-nation.mp3"},
+    };
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<MediaPlayer> players = new ArrayList<>();
+
+    @Before
+    public void registerMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+    }
+
+    private MainActivity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        return start(MainActivity.class, intent);
+    }
+
+    private static <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int saved() {
+        return app.getSharedPreferences("com.renrelor.fmradio", Context.MODE_PRIVATE).getInt("last_played", -1);
+    }
+
+    private void save(int index) {
+        app.getSharedPreferences("com.renrelor.fmradio", Context.MODE_PRIVATE).edit().putInt("last_played", index).apply();
+    }
+
+    private static void assertShows(MainActivity activity, int index) {
+        assertEquals(STATIONS[index][0], ((TextView) activity.findViewById(R.id.radio_name)).getText().toString());
+        assertEquals(STATIONS[index][1], ((TextView) activity.findViewById(R.id.Small_id)).getText().toString());
+        assertEquals(STATIONS[index][1], ((TextView) activity.findViewById(R.id.radio_id)).getText().toString());
+    }
+
+    private static void assertControls(MainActivity activity, boolean playing) {
+        assertEquals(playing ? View.GONE : View.VISIBLE, activity.findViewById(R.id.play).getVisibility());
+        assertEquals(playing ? View.VISIBLE : View.GONE, activity.findViewById(R.id.pause).getVisibility());
+    }
+
+    /** The station shows, the pause control shows and the newest player plays its stream. */
+    private void assertPlaying(MainActivity activity, int index) {
+        assertShows(activity, index);
+        assertControls(activity, true);
+        ShadowMediaPlayer player = shadowOf(players.get(players.size() - 1));
+        assertEquals(DataSource.toDataSource(STATIONS[index][2]), player.getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+    }
+
+    @Test
+    public void launchOpensTheSavedStationAndPlaysIt() {
+        save(1);
+        assertPlaying(launch(), 1);
+    }
+
+    @Test
+    public void pauseStopsPlayback() {
+        MainActivity activity = launch();
+        click(activity.findViewById(R.id.pause));
+        assertControls(activity, false);
+        ImageView visual = activity.findViewById(R.id.visual);
+        assertEquals(R.drawable.music_bg, shadowOf(visual.getDrawable()).getCreatedFromResId());
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(players.get(0)).getState());
+    }
+
+    @Test
+    public void playResumesTheSamePlayer() {
+        MainActivity activity = launch();
+        click(activity.findViewById(R.id.pause));
+        click(activity.findViewById(R.id.play));
+        assertEquals(1, players.size());
+        assertPlaying(activity, 0);
+    }
+
+    @Test
+    public void nextPlaysTheNextStationUntilTheLast() {
+        save(3);
+        MainActivity activity = launch();
+        click(activity.findViewById(R.id.right_play));
+        assertPlaying(activity, 4);
+        assertEquals(4, saved());
+        assertEquals(2, players.size());
+
+        click(activity.findViewById(R.id.right_play));
+        assertShows(activity, 4);
+        assertControls(activity, false);
+        assertEquals(4, saved());
+        assertEquals(2, players.size());
+    }
+
+    @Test
+    public void previousPlaysThePreviousStationUntilTheFirst() {
+        save(1);
+        MainActivity activity = launch();
+        click(activity.findViewById(R.id.left_play));
+        assertPlaying(activity, 0);
+        assertEquals(0, saved());
+        assertEquals(2, players.size());
+
+        click(activity.findViewById(R.id.left_play));
+        assertShows(activity, 0);
+        assertControls(activity, false);
+        assertEquals(0, saved());
+        assertEquals(2, players.size());
+    }
+
+    @Test
+    public void aNewStartOpensOnTheStationSavedLast() {
+        click(launch().findViewById(R.id.right_play));
+        assertPlaying(launch(), 1);
+    }
+
+    /** Opens the station list from the menu control, checking that name and id open it too. */
+    private SubActivity openStationList() {
+        MainActivity activity = launch();
+        Intent intent = null;
+        for (int control : new int[] {R.id.radio_name, R.id.radio_id, R.id.menu}) {
+            click(activity.findViewById(control));
+            intent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(SubActivity.class.getName(), intent.getComponent().getClassName());
+        }
+        return start(SubActivity.class, intent);
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void stationListShowsACardPerStation() {
+        RecyclerView list = openStationList().findViewById(R.id.recycler_view);
+        assertEquals(STATIONS.length, list.getChildCount());
+        for (int i = 0; i < STATIONS.length; i++) {
+            assertEquals(STATIONS[i][0], ((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+            assertEquals(STATIONS[i][1], ((TextView) list.getChildAt(i).findViewById(R.id.title_no)).getText().toString());
+        }
+    }
+
+    @Test
+    public void pickingACardSavesItAndPlaysItOnThePlayer() {
+        SubActivity stationList = openStationList();
+        RecyclerView list = stationList.findViewById(R.id.recycler_view);
+        click(list.getChildAt(1));
+        assertEquals(1, saved());
+        Intent intent = shadowOf(stationList).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertPlaying(start(MainActivity.class, intent), 1);
+
+        list.getChildAt(2).performLongClick();
+        assertEquals(2, saved());
+        assertEquals(MainActivity.class.getName(), shadowOf(stationList).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refreshAndBackCloseTheApp() {
+        MainActivity activity = launch();
+        click(activity.findViewById(R.id.refresh));
+        assertTrue(activity.isFinishing());
+
+        activity = launch();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
