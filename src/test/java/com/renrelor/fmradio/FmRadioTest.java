@@ -119,36 +119,30 @@ public class FmRadioTest {
         assertPlaying(activity, 0);
     }
 
-    @Test
-    public void nextPlaysTheNextStationUntilTheLast() {
-        save(3);
+    /** From station from, control plays station to and saves it; pressed there again, nothing moves. */
+    private void assertStepsToTheEnd(int from, int control, int to) {
+        save(from);
         MainActivity activity = launch();
-        click(activity.findViewById(R.id.right_play));
-        assertPlaying(activity, 4);
-        assertEquals(4, saved());
+        click(activity.findViewById(control));
+        assertPlaying(activity, to);
+        assertEquals(to, saved());
         assertEquals(2, players.size());
 
-        click(activity.findViewById(R.id.right_play));
-        assertShows(activity, 4);
+        click(activity.findViewById(control));
+        assertShows(activity, to);
         assertControls(activity, false);
-        assertEquals(4, saved());
+        assertEquals(to, saved());
         assertEquals(2, players.size());
     }
 
     @Test
-    public void previousPlaysThePreviousStationUntilTheFirst() {
-        save(1);
-        MainActivity activity = launch();
-        click(activity.findViewById(R.id.left_play));
-        assertPlaying(activity, 0);
-        assertEquals(0, saved());
-        assertEquals(2, players.size());
+    public void nextPlaysTheNextStationUntilTheLast() {
+        assertStepsToTheEnd(3, R.id.right_play, 4);
+    }
 
-        click(activity.findViewById(R.id.left_play));
-        assertShows(activity, 0);
-        assertControls(activity, false);
-        assertEquals(0, saved());
-        assertEquals(2, players.size());
+    @Test
+    public void previousPlaysThePreviousStationUntilTheFirst() {
+        assertStepsToTheEnd(1, R.id.left_play, 0);
     }
 
     @Test
