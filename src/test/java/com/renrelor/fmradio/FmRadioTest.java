@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -66,12 +67,16 @@ public class FmRadioTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences(MainActivity.PREFS_GAME, Context.MODE_PRIVATE);
+    }
+
     private int saved() {
-        return app.getSharedPreferences("com.renrelor.fmradio", Context.MODE_PRIVATE).getInt("last_played", -1);
+        return prefs().getInt(MainActivity.GAME_SCORE, -1);
     }
 
     private void save(int index) {
-        app.getSharedPreferences("com.renrelor.fmradio", Context.MODE_PRIVATE).edit().putInt("last_played", index).apply();
+        prefs().edit().putInt(MainActivity.GAME_SCORE, index).apply();
     }
 
     private static void assertShows(MainActivity activity, int index) {
