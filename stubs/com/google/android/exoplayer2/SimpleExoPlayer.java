@@ -48,4 +48,8 @@ public class SimpleExoPlayer {
             mediaPlayer.pause();
         }
     }
+
+    public void release() {
+        mediaPlayer.release();
+    }
 }

@@ -145,7 +145,10 @@ public class MainActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.left_play:
                 try {
-                    player.setPlayWhenReady(false);
+                    // player is null when the app started offline.
+                    if (player != null) {
+                        player.setPlayWhenReady(false);
+                    }
                     // The lookups run before the decrement. At the first station, get(-1) throws,
                     // position stays 0 and the catch restores the stopped controls.
                     radioName.setText(blog.getFmJson().get(Constent.position - 1).getRadioName());
@@ -174,7 +177,10 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case R.id.right_play:
                 try {
-                    player.setPlayWhenReady(false);
+                    // player is null when the app started offline.
+                    if (player != null) {
+                        player.setPlayWhenReady(false);
+                    }
                     // At the last station, get(size) throws before position++. For example, with 5
                     // stations at index 4, Right leaves position at 4.
                     radioName.setText(blog.getFmJson().get(Constent.position + 1).getRadioName());
@@ -205,6 +211,15 @@ public class MainActivity extends AppCompatActivity {
 
                 break;
             case R.id.play:
+                // Offline at launch no player was made: start the shown station now.
+                if (player == null) {
+                    if (isInternetAvailable()) {
+                        play_station(Constent.position);
+                    } else {
+                        Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                }
                 play.setVisibility(View.GONE);
                 pause.setVisibility(View.VISIBLE);
                 // Resumes the player that is already prepared. No new stream is opened.
@@ -239,13 +254,13 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
         // player stays null when no station was ever started, for example when offline at launch.
         if (player != null) {
-            player.setPlayWhenReady(false);
+            player.release();
         }
     }
 
     /**
-     * Builds a new player for list entry restoredScore and starts it. The index must be in range
-     * or get throws. The controls are switched to the playing state.
+     * Releases the current player, builds a new one for list entry restoredScore and starts it.
+     * The index must be in range or get throws. The controls are switched to the playing state.
      */
     private void play_station(int restoredScore) {
 
@@ -262,6 +277,9 @@ public class MainActivity extends AppCompatActivity {
         // The stream URL comes from the entry. The extractor factory detects the container format
         // from the incoming data.
         MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(blog.getFmJson().get(restoredScore).getRadioUrl()), dataSourceFactory, extractorsFactory, null, null);
+        if (player != null) {
+            player.release();
+        }
         player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
         player.prepare(mediaSource);
         player.setPlayWhenReady(true);

@@ -15,6 +15,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** The jobs of shared/JOBS.md, each from MainActivity as the launcher starts it. */
@@ -44,16 +49,35 @@ public class FmRadioTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<MediaPlayer> players = new ArrayList<>();
 
+    /** Online when the hosts file of surefire's argLine points the looked-up name at this machine. */
+    private static void online(boolean online) throws IOException {
+        Files.write(Paths.get("target/hosts"), (online ? "127.0.0.1 google.com\n" : "").getBytes());
+    }
+
     @Before
-    public void registerMedia() {
+    public void registerMedia() throws IOException {
+        online(true);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     }
 
-    private MainActivity launch() {
+    private Intent launchIntent() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        return start(MainActivity.class, intent);
+        return intent;
+    }
+
+    private MainActivity launch() {
+        return start(MainActivity.class, launchIntent());
+    }
+
+    /** Launches offline, with no player, then comes back online. */
+    private MainActivity launchOffline() throws IOException {
+        online(false);
+        MainActivity activity = launch();
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        online(true);
+        return activity;
     }
 
     private static <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
@@ -116,11 +140,15 @@ public class FmRadioTest {
     }
 
     @Test
-    public void playResumesTheSamePlayer() {
+    public void playResumesTheSamePlayer() throws IOException {
         MainActivity activity = launch();
         click(activity.findViewById(R.id.pause));
         click(activity.findViewById(R.id.play));
         assertEquals(1, players.size());
+        assertPlaying(activity, 0);
+
+        activity = launchOffline();
+        click(activity.findViewById(R.id.play));
         assertPlaying(activity, 0);
     }
 
@@ -132,6 +160,7 @@ public class FmRadioTest {
         assertPlaying(activity, to);
         assertEquals(to, saved());
         assertEquals(2, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
 
         click(activity.findViewById(control));
         assertShows(activity, to);
@@ -141,8 +170,13 @@ public class FmRadioTest {
     }
 
     @Test
-    public void nextPlaysTheNextStationUntilTheLast() {
+    public void nextPlaysTheNextStationUntilTheLast() throws IOException {
         assertStepsToTheEnd(3, R.id.right_play, 4);
+
+        save(0);
+        MainActivity activity = launchOffline();
+        click(activity.findViewById(R.id.right_play));
+        assertPlaying(activity, 1);
     }
 
     @Test
@@ -201,8 +235,10 @@ public class FmRadioTest {
         click(activity.findViewById(R.id.refresh));
         assertTrue(activity.isFinishing());
 
-        activity = launch();
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launchIntent()).setup();
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
     }
 }
