@@ -85,7 +85,7 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
                 if(isLongClick){
                     if (MainActivity.isInternetAvailable()) {
                         Constent.position = position;
-                       // The file name and key must match PREFS_GAME and GAME_SCORE in
+                       // The file name and key must match PREFS_NAME and LAST_PLAYED in
                        // MainActivity, because onCreate there reads the station index from them.
                        SharedPreferences sharedPreferences =mContext.getSharedPreferences("com.renrelor.fmradio", Context.MODE_PRIVATE);
                         // The index is stored before MainActivity starts so that its onCreate can

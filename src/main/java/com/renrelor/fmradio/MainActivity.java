@@ -75,8 +75,8 @@ public class MainActivity extends AppCompatActivity {
      * Key and file for the saved station index. AlbumsAdapter writes the same literals, so they
      * must stay in sync.
      */
-    public static final String GAME_SCORE = "last_played";
-    public static final String PREFS_GAME = "com.renrelor.fmradio";
+    public static final String LAST_PLAYED = "last_played";
+    public static final String PREFS_NAME = "com.renrelor.fmradio";
 
 
     @Override
@@ -114,19 +114,19 @@ public class MainActivity extends AppCompatActivity {
         blog = gson.fromJson(String.valueOf(json), Example.class);
         Constent.json = String.valueOf(json);
         //get the data
-        SharedPreferences prefs = getSharedPreferences(PREFS_GAME, MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // Defaults to 0 when nothing is saved. The value must lie within the fm_json list, because
         // every get below indexes it directly.
-        int restoredScore = prefs.getInt(GAME_SCORE, 0);
-        Constent.position = restoredScore;
-        radioName.setText(blog.getFmJson().get(restoredScore).getRadioName());
-        SmallId.setText(blog.getFmJson().get(restoredScore).getId());
-        radioId.setText(blog.getFmJson().get(restoredScore).getId());
+        int savedPosition = prefs.getInt(LAST_PLAYED, 0);
+        Constent.position = savedPosition;
+        radioName.setText(blog.getFmJson().get(savedPosition).getRadioName());
+        SmallId.setText(blog.getFmJson().get(savedPosition).getId());
+        radioId.setText(blog.getFmJson().get(savedPosition).getId());
 
 
         // Offline, the labels still show the saved station, but no player is created.
         if (isInternetAvailable()) {
-            play_station(restoredScore);
+            play_station(savedPosition);
         } else {
             Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show();
         }
@@ -155,14 +155,14 @@ public class MainActivity extends AppCompatActivity {
                     SmallId.setText(blog.getFmJson().get(Constent.position - 1).getId());
                     radioId.setText(blog.getFmJson().get(Constent.position - 1).getId());
                     Constent.position--;
-                    SharedPreferences prefs = getSharedPreferences(PREFS_GAME, MODE_PRIVATE);
-                    prefs.edit().putInt(GAME_SCORE, Constent.position).apply();
+                    SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
+                    prefs.edit().putInt(LAST_PLAYED, Constent.position).apply();
                     // Reads back the value just applied. It equals Constent.position, since
                     // apply() updates memory immediately.
-                    int restoredScore = prefs.getInt(GAME_SCORE, 0);
-                    Log.d("TAG", "left: " + restoredScore);
+                    int savedPosition = prefs.getInt(LAST_PLAYED, 0);
+                    Log.d("TAG", "left: " + savedPosition);
                     if (isInternetAvailable()) {
-                        play_station(restoredScore);
+                        play_station(savedPosition);
                     } else {
                         Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show();
                     }
@@ -187,12 +187,12 @@ public class MainActivity extends AppCompatActivity {
                     SmallId.setText(blog.getFmJson().get(Constent.position + 1).getId());
                     radioId.setText(blog.getFmJson().get(Constent.position + 1).getId());
                     Constent.position++;
-                    SharedPreferences prefs = getSharedPreferences(PREFS_GAME, MODE_PRIVATE);
-                    prefs.edit().putInt(GAME_SCORE, Constent.position).apply();
-                    int restoredScore = prefs.getInt(GAME_SCORE, 0);
-                    Log.d("TAG", "Right: " + restoredScore);
+                    SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
+                    prefs.edit().putInt(LAST_PLAYED, Constent.position).apply();
+                    int savedPosition = prefs.getInt(LAST_PLAYED, 0);
+                    Log.d("TAG", "Right: " + savedPosition);
                     if (isInternetAvailable()) {
-                        play_station(restoredScore);
+                        play_station(savedPosition);
                     } else {
                         Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show();
                     }
@@ -259,10 +259,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Releases the current player, builds a new one for list entry restoredScore and starts it.
+     * Releases the current player, builds a new one for list entry position and starts it.
      * The index must be in range or get throws. The controls are switched to the playing state.
      */
-    private void play_station(int restoredScore) {
+    private void play_station(int position) {
 
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
         DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"), bandwidthMeter1);
         // The stream URL comes from the entry. The extractor factory detects the container format
         // from the incoming data.
-        MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(blog.getFmJson().get(restoredScore).getRadioUrl()), dataSourceFactory, extractorsFactory, null, null);
+        MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(blog.getFmJson().get(position).getRadioUrl()), dataSourceFactory, extractorsFactory, null, null);
         if (player != null) {
             player.release();
         }
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity {
         Glide.with(this)
                 .load(R.drawable.music_bg).into(visual);
 
-        Log.d("TAG", "play_station: "+blog.getFmJson().get(restoredScore).getRadioName());
+        Log.d("TAG", "play_station: "+blog.getFmJson().get(position).getRadioName());
     }
 
     /**

@@ -92,15 +92,15 @@ public class FmRadioTest {
     }
 
     private SharedPreferences prefs() {
-        return app.getSharedPreferences(MainActivity.PREFS_GAME, Context.MODE_PRIVATE);
+        return app.getSharedPreferences(MainActivity.PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     private int saved() {
-        return prefs().getInt(MainActivity.GAME_SCORE, -1);
+        return prefs().getInt(MainActivity.LAST_PLAYED, -1);
     }
 
     private void save(int index) {
-        prefs().edit().putInt(MainActivity.GAME_SCORE, index).apply();
+        prefs().edit().putInt(MainActivity.LAST_PLAYED, index).apply();
     }
 
     private static void assertShows(MainActivity activity, int index) {
