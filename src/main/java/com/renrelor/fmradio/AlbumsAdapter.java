@@ -85,12 +85,10 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
                 if(isLongClick){
                     if (MainActivity.isInternetAvailable()) {
                         Constent.position = position;
-                       // The file name and key must match PREFS_NAME and LAST_PLAYED in
-                       // MainActivity, because onCreate there reads the station index from them.
-                       SharedPreferences sharedPreferences =mContext.getSharedPreferences("com.renrelor.fmradio", Context.MODE_PRIVATE);
+                       SharedPreferences sharedPreferences =mContext.getSharedPreferences(MainActivity.PREFS_NAME, Context.MODE_PRIVATE);
                         // The index is stored before MainActivity starts so that its onCreate can
                         // pick the station. apply() updates the in-memory value at once.
-                        sharedPreferences.edit().putInt("last_played", Constent.position).apply();
+                        sharedPreferences.edit().putInt(MainActivity.LAST_PLAYED, Constent.position).apply();
                         Intent intent = new Intent(mContext, MainActivity.class);
                         // CLEAR_TOP removes activities above an existing MainActivity instead of
                         // stacking a second one.
@@ -105,8 +103,8 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
                 }else{
                     if (MainActivity.isInternetAvailable()) {
                         Constent.position = position;
-                        SharedPreferences sharedPreferences =mContext.getSharedPreferences("com.renrelor.fmradio", Context.MODE_PRIVATE);
-                        sharedPreferences.edit().putInt("last_played", Constent.position).apply();
+                        SharedPreferences sharedPreferences =mContext.getSharedPreferences(MainActivity.PREFS_NAME, Context.MODE_PRIVATE);
+                        sharedPreferences.edit().putInt(MainActivity.LAST_PLAYED, Constent.position).apply();
                         Intent intent = new Intent(mContext, MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         mContext.startActivity(intent);

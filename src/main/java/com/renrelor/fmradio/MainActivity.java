@@ -72,8 +72,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     /**
-     * Key and file for the saved station index. AlbumsAdapter writes the same literals, so they
-     * must stay in sync.
+     * Key and file for the saved station index. AlbumsAdapter writes it too.
      */
     public static final String LAST_PLAYED = "last_played";
     public static final String PREFS_NAME = "com.renrelor.fmradio";
