@@ -4,19 +4,19 @@ package com.renrelor.fmradio;
   * Immutable id and name pair shown on one list card.
   */
  class Album {
-    private final String id,names;
+    private final String id,name;
 
-    public Album(String sNo, String float_mood) {
-        this.id = sNo;
-        this.names = float_mood;
+    public Album(String id, String name) {
+        this.id = id;
+        this.name = name;
     }
 
-    public String getid() {
+    public String getId() {
         return id;
     }
 
-    public String getnames() {
-        return names;
+    public String getName() {
+        return name;
     }
 
 

@@ -76,8 +76,8 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
         Album album = albumList.get(position);
-        holder.title.setText(album.getnames());
-        holder.titleNo.setText(album.getid());
+        holder.title.setText(album.getName());
+        holder.titleNo.setText(album.getId());
 
         holder.setClickListener(new ItemClickListener() {
             @Override
