@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     private SimpleExoPlayer player;
-    private Example blog;
+    private Example stations;
 
 
     /**
@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
 
         }
         Gson gson = new Gson();
-        blog = gson.fromJson(String.valueOf(json), Example.class);
+        stations = gson.fromJson(String.valueOf(json), Example.class);
         Constent.json = String.valueOf(json);
         //get the data
         SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
@@ -118,9 +118,9 @@ public class MainActivity extends AppCompatActivity {
         // every get below indexes it directly.
         int savedPosition = prefs.getInt(LAST_PLAYED, 0);
         Constent.position = savedPosition;
-        radioName.setText(blog.getFmJson().get(savedPosition).getRadioName());
-        SmallId.setText(blog.getFmJson().get(savedPosition).getId());
-        radioId.setText(blog.getFmJson().get(savedPosition).getId());
+        radioName.setText(stations.getFmJson().get(savedPosition).getRadioName());
+        SmallId.setText(stations.getFmJson().get(savedPosition).getId());
+        radioId.setText(stations.getFmJson().get(savedPosition).getId());
 
 
         // Offline, the labels still show the saved station, but no player is created.
@@ -150,9 +150,9 @@ public class MainActivity extends AppCompatActivity {
                     }
                     // The lookups run before the decrement. At the first station, get(-1) throws,
                     // position stays 0 and the catch restores the stopped controls.
-                    radioName.setText(blog.getFmJson().get(Constent.position - 1).getRadioName());
-                    SmallId.setText(blog.getFmJson().get(Constent.position - 1).getId());
-                    radioId.setText(blog.getFmJson().get(Constent.position - 1).getId());
+                    radioName.setText(stations.getFmJson().get(Constent.position - 1).getRadioName());
+                    SmallId.setText(stations.getFmJson().get(Constent.position - 1).getId());
+                    radioId.setText(stations.getFmJson().get(Constent.position - 1).getId());
                     Constent.position--;
                     SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                     prefs.edit().putInt(LAST_PLAYED, Constent.position).apply();
@@ -182,9 +182,9 @@ public class MainActivity extends AppCompatActivity {
                     }
                     // At the last station, get(size) throws before position++. For example, with 5
                     // stations at index 4, Right leaves position at 4.
-                    radioName.setText(blog.getFmJson().get(Constent.position + 1).getRadioName());
-                    SmallId.setText(blog.getFmJson().get(Constent.position + 1).getId());
-                    radioId.setText(blog.getFmJson().get(Constent.position + 1).getId());
+                    radioName.setText(stations.getFmJson().get(Constent.position + 1).getRadioName());
+                    SmallId.setText(stations.getFmJson().get(Constent.position + 1).getId());
+                    radioId.setText(stations.getFmJson().get(Constent.position + 1).getId());
                     Constent.position++;
                     SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                     prefs.edit().putInt(LAST_PLAYED, Constent.position).apply();
@@ -275,7 +275,7 @@ public class MainActivity extends AppCompatActivity {
         DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"), bandwidthMeter1);
         // The stream URL comes from the entry. The extractor factory detects the container format
         // from the incoming data.
-        MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(blog.getFmJson().get(position).getRadioUrl()), dataSourceFactory, extractorsFactory, null, null);
+        MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(stations.getFmJson().get(position).getRadioUrl()), dataSourceFactory, extractorsFactory, null, null);
         if (player != null) {
             player.release();
         }
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity {
         Glide.with(this)
                 .load(R.drawable.music_bg).into(visual);
 
-        Log.d("TAG", "play_station: "+blog.getFmJson().get(position).getRadioName());
+        Log.d("TAG", "play_station: "+stations.getFmJson().get(position).getRadioName());
     }
 
     /**

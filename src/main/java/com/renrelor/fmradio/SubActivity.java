@@ -23,9 +23,9 @@ public class SubActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub);
 
-        Example blog = new Gson().fromJson(Constent.json, Example.class);
+        Example stations = new Gson().fromJson(Constent.json, Example.class);
         List<Album> albumList = new ArrayList<>();
-        for (FmJson fmJson : blog.getFmJson()) {
+        for (FmJson fmJson : stations.getFmJson()) {
             albumList.add(new Album(fmJson.getId(), fmJson.getRadioName()));
         }
 
