@@ -110,8 +110,8 @@ public class MainActivity extends AppCompatActivity {
 
         }
         Gson gson = new Gson();
-        stations = gson.fromJson(String.valueOf(json), Example.class);
-        Constent.json = String.valueOf(json);
+        stations = gson.fromJson(json, Example.class);
+        Constent.json = json;
         //get the data
         SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // Defaults to 0 when nothing is saved. The value must lie within the fm_json list, because
@@ -205,8 +205,7 @@ public class MainActivity extends AppCompatActivity {
 
                 break;
             case R.id.radio_name:
-                Intent intent=new Intent(this,SubActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this,SubActivity.class));
 
                 break;
             case R.id.play:
@@ -227,8 +226,7 @@ public class MainActivity extends AppCompatActivity {
                 player.setPlayWhenReady(true);
                 break;
             case R.id.radio_id:
-                Intent intent1=new Intent(this,SubActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(this,SubActivity.class));
 
                 break;
             case R.id.pause:
@@ -242,8 +240,7 @@ public class MainActivity extends AppCompatActivity {
                 finishAffinity();
                 break;
             case R.id.menu:
-                Intent intent2=new Intent(this,SubActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this,SubActivity.class));
                 break;
         }
     }
